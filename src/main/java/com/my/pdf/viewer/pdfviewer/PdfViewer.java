@@ -1,0 +1,203 @@
+package com.my.pdf.viewer.pdfviewer;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public class PdfViewer extends AppCompatActivity {
+
+    private String admob_id;
+    private WebView mwebView;
+    int pdfcount;
+    boolean dontAskAgain_RateUs,dontAskAgain_ShareUs;
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        switch (id) {
+            case R.id.action_gotopage:
+                final View promptsView = LayoutInflater.from(PdfViewer.this).inflate(R.layout.gotopage_dialogbox, null);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PdfViewer.this);
+                alertDialogBuilder.setTitle("Enter the page number");
+                alertDialogBuilder.setView(promptsView);
+                final EditText input=(EditText)promptsView.findViewById(R.id.pagenum_edit);
+                input.requestFocus();
+                input.setTextColor(Color.BLACK);
+                alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        String val = input.getText().toString();
+                        if (val.equals(""))
+                            input.setError("Page number Required");
+                        else
+                            mwebView.loadUrl("javascript:onGotoPage(" + val + ")");
+                    }
+                });
+                alertDialogBuilder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+
+                    }
+                });
+                AlertDialog alertDialog = alertDialogBuilder.create();
+                alertDialog.show();
+                break;
+            case R.id.action_next:
+                mwebView.loadUrl("javascript:onNextPage()");
+                break;
+            case R.id.action_previous:
+                mwebView.loadUrl("javascript:onPrevPage()");
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.pdfviewer_menu, menu);
+        return true;
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pdf_webview);
+        SharedPreferences settings = getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
+        pdfcount=settings.getInt("PDF_COUNT",0);
+        dontAskAgain_RateUs=settings.getBoolean("DONT_ASK_AGAIN_RATEUS",false);
+        dontAskAgain_ShareUs=settings.getBoolean("DONT_ASK_AGAIN_SHAREUS",false);
+        pdfcount++;
+            admob_id="ca-app-pub-0000000000000000/0000000000";
+            requestNewInterstitial();
+
+        SharedPreferences.Editor editor1 = settings.edit();
+        editor1.putInt("PDF_COUNT",pdfcount);
+        editor1.apply();
+        mwebView = (WebView) findViewById(R.id.pdfwebView_layout);
+        WebSettings webSettings = mwebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            webSettings.setAllowFileAccessFromFileURLs(true);
+            webSettings.setAllowUniversalAccessFromFileURLs(true);
+        }
+
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+
+        mwebView.setWebChromeClient(new WebChromeClient());
+
+        Intent intent = getIntent();
+        Uri uri_file = intent.getData();
+
+            String indexFile;
+            try {
+                InputStream input = getAssets().open("pdfviewer/index.html");
+                indexFile = getStringFromInputStream(input);
+
+                if (indexFile.contains("THE_FILE")) {
+                    // we need to replace the place holder for the file name with the path to our file
+                    indexFile = indexFile.replace("THE_FILE",encodeUriForPage(uri_file.toString()));
+
+                    // store the modified index file to internal storage
+                    FileOutputStream fos = openFileOutput("index.html", Context.MODE_PRIVATE);
+                    fos.write(indexFile.getBytes());
+                    fos.close();
+                }
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
+            mwebView.loadUrl("file://" + getFilesDir() + "/index.html");
+    }
+
+    private static String encodeUriForPage(String value) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c <= 0x20 || c == 0x7f || c == '\'' || c == '"' || c == '<' || c == '>'
+                    || c == '\\' || c == '`') {
+                sb.append(String.format("%%%02X", (int) c));
+            } else if (c == '\u2028' || c == '\u2029') {
+                sb.append(Uri.encode(String.valueOf(c)));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String getStringFromInputStream(InputStream is) {
+
+        StringBuilder sb = new StringBuilder();
+
+        String line;
+        BufferedReader br = new BufferedReader(new InputStreamReader(is));
+
+        try {
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
+            }
+        } catch (IOException e1) {
+        } finally {
+            if (br != null)
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+        }
+        return sb.toString();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(PdfViewer.this.pdfcount%30==0 && !PdfViewer.this.dontAskAgain_ShareUs)
+            startActivity(new Intent(PdfViewer.this,ShareUs.class));
+        else if (PdfViewer.this.pdfcount%10==0 && !PdfViewer.this.dontAskAgain_RateUs) {
+            startActivity(new Intent(PdfViewer.this,RateUs.class));
+        }
+        else
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                }
+            },500);
+    }
+
+    private void requestNewInterstitial() {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

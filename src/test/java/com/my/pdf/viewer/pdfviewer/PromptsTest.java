@@ -37,27 +37,26 @@ public class PromptsTest {
         return activity;
     }
 
+    /** Later saves nothing and starts nothing, never saves the flag; returns what the positive button starts. */
+    private static Intent clickEachButton(Class<? extends Activity> prompt, String flag) {
+        assertNull(shadowOf(click(prompt, DialogInterface.BUTTON_NEGATIVE)).getNextStartedActivity());
+        assertFalse(prefs().getBoolean(flag, false));
+        click(prompt, DialogInterface.BUTTON_NEUTRAL);
+        assertTrue(prefs().getBoolean(flag, false));
+        Intent started = shadowOf(click(prompt, DialogInterface.BUTTON_POSITIVE)).getNextStartedActivity();
+        assertTrue(prefs().getBoolean(flag, false));
+        return started;
+    }
+
     @Test
     public void rateUsButtons() {
-        String flag = "DONT_ASK_AGAIN_RATEUS";
-        assertNull(shadowOf(click(RateUs.class, DialogInterface.BUTTON_NEGATIVE)).getNextStartedActivity());
-        assertFalse(prefs().getBoolean(flag, false));
-        click(RateUs.class, DialogInterface.BUTTON_NEUTRAL);
-        assertTrue(prefs().getBoolean(flag, false));
-        Intent rate = shadowOf(click(RateUs.class, DialogInterface.BUTTON_POSITIVE)).getNextStartedActivity();
-        assertTrue(prefs().getBoolean(flag, false));
+        Intent rate = clickEachButton(RateUs.class, "DONT_ASK_AGAIN_RATEUS");
         assertEquals("market://details?id=com.my.pdf.viewer.pdfviewer", rate.getDataString());
     }
 
     @Test
     public void shareUsButtons() {
-        String flag = "DONT_ASK_AGAIN_SHAREUS";
-        assertNull(shadowOf(click(ShareUs.class, DialogInterface.BUTTON_NEGATIVE)).getNextStartedActivity());
-        assertFalse(prefs().getBoolean(flag, false));
-        click(ShareUs.class, DialogInterface.BUTTON_NEUTRAL);
-        assertTrue(prefs().getBoolean(flag, false));
-        Intent chooser = shadowOf(click(ShareUs.class, DialogInterface.BUTTON_POSITIVE)).getNextStartedActivity();
-        assertTrue(prefs().getBoolean(flag, false));
+        Intent chooser = clickEachButton(ShareUs.class, "DONT_ASK_AGAIN_SHAREUS");
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.my.pdf.viewer.pdfviewer"));

@@ -17,15 +17,19 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import java.io.BufferedReader;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Collections;
 
 public class PdfViewer extends AppCompatActivity {
 
@@ -104,8 +108,8 @@ public class PdfViewer extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            webSettings.setAllowFileAccessFromFileURLs(true);
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
 
         webSettings.setBuiltInZoomControls(true);
@@ -116,6 +120,21 @@ public class PdfViewer extends AppCompatActivity {
 
         Intent intent = getIntent();
         Uri uri_file = intent.getData();
+        // the page reads the PDF from the app's own address, which the app answers from the Uri
+        mwebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+                if (!url.startsWith("https://appassets.androidplatform.net/"))
+                    return null;
+                try {
+                    return new WebResourceResponse("application/pdf", null, 200, "OK",
+                            Collections.singletonMap("Access-Control-Allow-Origin", "*"),
+                            getContentResolver().openInputStream(uri_file));
+                } catch (FileNotFoundException | SecurityException e) {
+                    return null;
+                }
+            }
+        });
 
             String indexFile;
             try {
@@ -179,9 +198,9 @@ public class PdfViewer extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if(PdfViewer.this.pdfcount%30==0 && !PdfViewer.this.dontAskAgain_ShareUs)
+        if(isFinishing() && PdfViewer.this.pdfcount%30==0 && !PdfViewer.this.dontAskAgain_ShareUs)
             startActivity(new Intent(PdfViewer.this,ShareUs.class));
-        else if (PdfViewer.this.pdfcount%10==0 && !PdfViewer.this.dontAskAgain_RateUs) {
+        else if (isFinishing() && PdfViewer.this.pdfcount%10==0 && !PdfViewer.this.dontAskAgain_RateUs) {
             startActivity(new Intent(PdfViewer.this,RateUs.class));
         }
         else

@@ -1,6 +1,7 @@
 package com.my.pdf.viewer.pdfviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -23,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +38,12 @@ public class PdfViewerTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
     }
 
+    private static ActivityController<PdfViewer> open(String uri) {
+        return Robolectric.buildActivity(PdfViewer.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup();
+    }
+
     private static ActivityController<PdfViewer> open() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/My Book.pdf"));
-        return Robolectric.buildActivity(PdfViewer.class, intent).setup();
+        return open("file:///sdcard/My Book.pdf");
     }
 
     private static String lastUrl(PdfViewer viewer) {
@@ -44,11 +52,21 @@ public class PdfViewerTest {
 
     @Test
     public void opensThePdfInTheViewerPage() throws Exception {
-        PdfViewer viewer = open().get();
+        File pdf = new File(Environment.getExternalStorageDirectory(), "My Book.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes("UTF-8"));
+        PdfViewer viewer = open("file://" + pdf).get();
         String page = new String(Files.readAllBytes(new File(viewer.getFilesDir(), "index.html").toPath()), "UTF-8");
-        assertTrue(page.contains("getDocument('file:///sdcard/My%20Book.pdf')"));
+        String document = "https://appassets.androidplatform.net/file://" + pdf.getParent() + "/My%20Book.pdf";
+        assertTrue(page.contains("getDocument('" + document + "')"));
         assertEquals("file://" + viewer.getFilesDir() + "/index.html", lastUrl(viewer));
         assertEquals(1, prefs().getInt("PDF_COUNT", 0));
+
+        WebView webView = viewer.findViewById(R.id.pdfwebView_layout);
+        assertFalse(webView.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
+        WebResourceResponse response = shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, document);
+        assertEquals("*", response.getResponseHeaders().get("Access-Control-Allow-Origin"));
+        assertEquals("%PDF-1.4", new BufferedReader(new InputStreamReader(response.getData())).readLine());
     }
 
     @Test
@@ -85,7 +103,9 @@ public class PdfViewerTest {
         for (String flag : flags)
             editor.putBoolean(flag, true);
         editor.commit();
-        PdfViewer viewer = open().pause().get();
+        ActivityController<PdfViewer> controller = open();
+        controller.get().finish();
+        PdfViewer viewer = controller.pause().get();
         Intent started = shadowOf(viewer).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
     }

@@ -42,9 +42,9 @@ public class CoursewareAdapter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.courseware_list_items, null);
         }
-        TextView path = (TextView) convertView.findViewById(R.id.tvpdfpath);
-        TextView lastmodified = (TextView)convertView.findViewById(R.id.tvpdflastmodified);
-        TextView pdfname=(TextView)convertView.findViewById(R.id.tvpdfname);
+        TextView path = convertView.findViewById(R.id.tvpdfpath);
+        TextView lastmodified = convertView.findViewById(R.id.tvpdflastmodified);
+        TextView pdfname=convertView.findViewById(R.id.tvpdfname);
         pdfname.setText(items.get(position).getName());
         path.setText(items.get(position).getPath());
         lastmodified.setText(items.get(position).getLastModified());

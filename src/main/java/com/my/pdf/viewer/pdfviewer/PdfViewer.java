@@ -48,7 +48,7 @@ public class PdfViewer extends AppCompatActivity {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PdfViewer.this);
                 alertDialogBuilder.setTitle("Enter the page number");
                 alertDialogBuilder.setView(promptsView);
-                final EditText input=(EditText)promptsView.findViewById(R.id.pagenum_edit);
+                final EditText input=promptsView.findViewById(R.id.pagenum_edit);
                 input.requestFocus();
                 input.setTextColor(Color.BLACK);
                 alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -103,7 +103,7 @@ public class PdfViewer extends AppCompatActivity {
         SharedPreferences.Editor editor1 = settings.edit();
         editor1.putInt("PDF_COUNT",pdfcount);
         editor1.apply();
-        mwebView = (WebView) findViewById(R.id.pdfwebView_layout);
+        mwebView = findViewById(R.id.pdfwebView_layout);
         WebSettings webSettings = mwebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

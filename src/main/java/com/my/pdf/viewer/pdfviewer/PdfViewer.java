@@ -40,9 +40,7 @@ public class PdfViewer extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.action_gotopage:
                 final View promptsView = LayoutInflater.from(PdfViewer.this).inflate(R.layout.gotopage_dialogbox, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PdfViewer.this);
@@ -67,8 +65,7 @@ public class PdfViewer extends AppCompatActivity {
 
                     }
                 });
-                AlertDialog alertDialog = alertDialogBuilder.create();
-                alertDialog.show();
+                alertDialogBuilder.create().show();
                 break;
             case R.id.action_next:
                 mwebView.loadUrl("javascript:onNextPage()");
@@ -100,9 +97,7 @@ public class PdfViewer extends AppCompatActivity {
             admob_id="ca-app-pub-0000000000000000/0000000000";
             requestNewInterstitial();
 
-        SharedPreferences.Editor editor1 = settings.edit();
-        editor1.putInt("PDF_COUNT",pdfcount);
-        editor1.apply();
+        settings.edit().putInt("PDF_COUNT",pdfcount).apply();
         mwebView = findViewById(R.id.pdfwebView_layout);
         WebSettings webSettings = mwebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -118,8 +113,7 @@ public class PdfViewer extends AppCompatActivity {
 
         mwebView.setWebChromeClient(new WebChromeClient());
 
-        Intent intent = getIntent();
-        Uri uri_file = intent.getData();
+        Uri uri_file = getIntent().getData();
         // the page reads the PDF from the app's own address, which the app answers from the Uri
         mwebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -138,8 +132,7 @@ public class PdfViewer extends AppCompatActivity {
 
             String indexFile;
             try {
-                InputStream input = getAssets().open("pdfviewer/index.html");
-                indexFile = getStringFromInputStream(input);
+                indexFile = getStringFromInputStream(getAssets().open("pdfviewer/index.html"));
 
                 if (indexFile.contains("THE_FILE")) {
                     // we need to replace the place holder for the file name with the path to our file
@@ -150,8 +143,8 @@ public class PdfViewer extends AppCompatActivity {
                     fos.write(indexFile.getBytes());
                     fos.close();
                 }
-            } catch (IOException e1) {
-                e1.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             mwebView.loadUrl("file://" + getFilesDir() + "/index.html");
     }
@@ -183,7 +176,7 @@ public class PdfViewer extends AppCompatActivity {
             while ((line = br.readLine()) != null) {
                 sb.append(line);
             }
-        } catch (IOException e1) {
+        } catch (IOException e) {
         } finally {
             if (br != null)
                 try {
@@ -198,9 +191,9 @@ public class PdfViewer extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if(isFinishing() && PdfViewer.this.pdfcount%30==0 && !PdfViewer.this.dontAskAgain_ShareUs)
+        if(isFinishing() && pdfcount%30==0 && !dontAskAgain_ShareUs)
             startActivity(new Intent(PdfViewer.this,ShareUs.class));
-        else if (isFinishing() && PdfViewer.this.pdfcount%10==0 && !PdfViewer.this.dontAskAgain_RateUs) {
+        else if (isFinishing() && pdfcount%10==0 && !dontAskAgain_RateUs) {
             startActivity(new Intent(PdfViewer.this,RateUs.class));
         }
         else

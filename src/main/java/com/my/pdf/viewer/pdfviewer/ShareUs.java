@@ -44,9 +44,9 @@ public class ShareUs extends AppCompatActivity {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_SUBJECT, "PDF Reader");
-                    String sAux = "Check out this cool app\n\nPDF Reader\nTiny(2.4MB),basic & efficient PDF reader\n\n\n";
-                    sAux = sAux + "https://play.google.com/store/apps/details?id="+ getPackageName();
-                    i.putExtra(Intent.EXTRA_TEXT, sAux);
+                    String text = "Check out this cool app\n\nPDF Reader\nTiny(2.4MB),basic & efficient PDF reader\n\n\n";
+                    text = text + "https://play.google.com/store/apps/details?id="+ getPackageName();
+                    i.putExtra(Intent.EXTRA_TEXT, text);
                     startActivity(Intent.createChooser(i, "choose one"));
                 } catch(Exception e) {
                 }
